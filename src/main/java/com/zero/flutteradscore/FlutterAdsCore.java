@@ -322,16 +322,7 @@ public class FlutterAdsCore {
         if (rewardPosids != null && !rewardPosids.isEmpty()) {
             // customData is passed as the gromoreExtra object on the mediation slot. orientation
             // must be present whenever rewardPosids is non-empty.
-            String customData = (String) params.get("customData");
-            String userId = (String) params.get("userId");
-            int orientation = (int) params.get("orientation");
-            AdSlot adSlot = new AdSlot.Builder()
-                    .setUserID(userId)
-                    .setOrientation(orientation)
-                    .setMediationAdSlot(new MediationAdSlot.Builder()
-                            .setExtraObject("gromoreExtra", customData)
-                            .build())
-                    .build();
+            AdSlot adSlot = rewardSlot(params).build();
 
             preloadRequestInfos.add(new MediationPreloadRequestInfo(7, adSlot, rewardPosids));
         }
@@ -352,6 +343,18 @@ public class FlutterAdsCore {
             Log.e(TAG, "MediationManager is null");
             return false;
         }
+    }
+
+    public static AdSlot.Builder rewardSlot(Map<String, Object> params) {
+        String customData = (String) params.get("customData");
+        String userId = (String) params.get("userId");
+        int orientation = (int) params.get("orientation");
+        return new AdSlot.Builder()
+                .setUserID(userId)
+                .setOrientation(orientation)
+                .setMediationAdSlot(new MediationAdSlot.Builder()
+                        .setExtraObject("gromoreExtra", customData)
+                        .build());
     }
 
     public void setOnEventListener(Consumer<Object> callback) {

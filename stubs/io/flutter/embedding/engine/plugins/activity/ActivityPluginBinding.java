@@ -1,0 +1,4 @@
+// Stand-in for the Flutter engine.
+package io.flutter.embedding.engine.plugins.activity;
+import android.app.Activity;
+public interface ActivityPluginBinding { Activity getActivity(); }

@@ -1,0 +1,4 @@
+// Stand-in for the Flutter engine.
+package io.flutter.plugin.common;
+public interface MessageCodec<T> {
+}
