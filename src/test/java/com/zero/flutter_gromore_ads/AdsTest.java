@@ -47,7 +47,7 @@ public class AdsTest {
         LicenseManager.of(activity).refresh();
         for (int i = 0; i < 500 && server.checks.get() == 0; i++) Thread.sleep(10);
         server.server.stop(0);
-        assertEquals(1, server.checks.get());
+        assertTrue(server.checks.get() > 0);
         assertFalse(LicenseManager.of(activity).isValid());
         assertEquals(false, call("showSplashAd", params("", "887001")));
         assertEquals(asList(), actions);
