@@ -241,6 +241,7 @@ public class FlutterAdsCore {
         isOaid = (Boolean) params.get("isOaid");
         if (TextUtils.isEmpty(appId)) {
             Log.e(TAG, "appId is null");
+            callback.accept(false);
             return;
         }
         TTAdConfig.Builder builder = new TTAdConfig.Builder();

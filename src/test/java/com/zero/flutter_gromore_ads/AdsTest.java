@@ -33,6 +33,7 @@ public class AdsTest {
     @Test
     public void startAndInitAd() throws Exception {
         adInit = false;
+        assertEquals(false, call("initAd", params("", "")));
         assertEquals(true, call("initAd", params("5001121", "")));
         assertEquals("5001121", TTAdSdk.config.mediationConfig.customLocalConfig.getString("appId"));
         assertEquals("notImplemented", call("showNothing", null));

@@ -25,7 +25,6 @@ public class Example {
         return activity;
     }
 
-    // Listens on the event channel; gives the action of each event
     static List<Object> listen() {
         List<Object> actions = new ArrayList<>();
         ((EventChannel.StreamHandler) messenger.handlers.get("flutter_gromore_ads_event")).onListen(null, event -> {
