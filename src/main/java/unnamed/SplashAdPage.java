@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,7 +10,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.zero.flutteradscore.FlutterAdsCore;
 import com.zero.flutteradscore.event.AdEcpmEvent;
 import com.zero.flutteradscore.event.AdErrorEvent;
@@ -28,7 +26,7 @@ import java.util.Map;
  * failure) goes through release(), so after each run the fields are back to their defaults.
  */
 public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
-    public final String logTag = "g";
+    public final String TAG = "SplashAdPage";
 
     public CSJSplashAd splashAd;
     public String logoUrl;
@@ -51,8 +49,7 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
 
         // Sent on every release, even when no ad was held, so whatever listens for this action is
         // always told the splash flow has ended.
-        Intent intent = new Intent("BR_AdSplashLoadActivity");
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("BR_AdSplashLoadActivity"));
         FlutterAdsCore.getInstance().splashAdLoad = null;
         preload = false;
         splashReady = false;
@@ -70,7 +67,7 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             activityStarted = true;
         } else {
-            Log.e(logTag, "页面跳转失败，请现在调用 preloadSplashAd 进行预加载");
+            Log.e(TAG, "页面跳转失败，请现在调用 preloadSplashAd 进行预加载");
         }
     }
 
@@ -87,7 +84,7 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
         boolean hasLogo = !TextUtils.isEmpty(logoUrl);
 
         int width = ScreenUtils.getScreenWidth(activity);
-        int height = ScreenUtils.getScreenHeight((Context) activity);
+        int height = ScreenUtils.getScreenHeight(activity);
         // leave room at the bottom for the logo
         height = hasLogo ? (height - 192) : height;
         AdSlot adSlot = new AdSlot.Builder()
@@ -100,40 +97,38 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
 
     @Override
     public void onSplashAdClick(CSJSplashAd splashAd) {
-        Log.d(logTag, "onAdClicked");
+        Log.d(TAG, "onAdClicked");
         AdEventHandler.getInstance().sendEvent(new AdEvent(posId, "onAdClicked"));
         release();
     }
 
     @Override
-    public void onSplashAdClose(CSJSplashAd splashAd, int i) {
-        Log.d(logTag, "onSplashAdClose");
+    public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
+        Log.d(TAG, "onSplashAdClose");
         AdEventHandler.getInstance().sendEvent(new AdEvent(posId, "onAdClosed"));
         release();
     }
 
     @Override
     public void onSplashAdShow(CSJSplashAd splashAd) {
-        Log.d(logTag, "onAdShow");
+        Log.d(TAG, "onAdShow");
         AdEventHandler.getInstance().sendEvent(new AdEvent(posId, "onAdExposure"));
 
         if (this.splashAd != null) {
-            MediationAdEcpmInfo ecpmInfo = this.splashAd.getMediationManager().getShowEcpm();
-            AdEcpmEvent adEcpmEvent = new AdEcpmEvent(posId, "onAdEcpm", ecpmInfo);
-            AdEventHandler.getInstance().sendEvent(adEcpmEvent);
+            AdEventHandler.getInstance().sendEvent(new AdEcpmEvent(posId, "onAdEcpm", this.splashAd.getMediationManager().getShowEcpm()));
         }
     }
 
     @Override
     public void onSplashLoadFail(CSJAdError csjAdError) {
-        Log.e(logTag, "onSplashLoadFail code:" + csjAdError.getCode() + " msg:" + csjAdError.getMsg());
+        Log.e(TAG, "onSplashLoadFail code:" + csjAdError.getCode() + " msg:" + csjAdError.getMsg());
         AdEventHandler.getInstance().sendEvent(new AdErrorEvent(posId, csjAdError.getCode(), csjAdError.getMsg()));
         release();
     }
 
     @Override
     public void onSplashLoadSuccess(CSJSplashAd splashAd) {
-        Log.d(logTag, "onSplashLoadSuccess");
+        Log.d(TAG, "onSplashLoadSuccess");
         AdEventHandler.getInstance().sendEvent(new AdEvent(posId, "onAdLoaded"));
         this.splashAd = splashAd;
 
@@ -148,7 +143,7 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
 
     @Override
     public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError csjAdError) {
-        Log.e(logTag, "onSplashRenderFail code:" + csjAdError.getCode() + " msg:" + csjAdError.getMsg());
+        Log.e(TAG, "onSplashRenderFail code:" + csjAdError.getCode() + " msg:" + csjAdError.getMsg());
         // Once stopped is set, render failures are still logged but no error event is sent and
         // nothing is released.
         if (!stopped) {
@@ -159,7 +154,7 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd splashAd) {
-        Log.d(logTag, "onSplashRenderSuccess");
+        Log.d(TAG, "onSplashRenderSuccess");
         AdEventHandler.getInstance().sendEvent(new AdEvent(posId, "onAdPresent"));
         this.splashAd = splashAd;
         // The show, click and close callbacks only start arriving after the listener is attached
