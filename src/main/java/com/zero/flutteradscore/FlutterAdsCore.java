@@ -278,7 +278,7 @@ public class FlutterAdsCore {
 
             @Override
             public void fail(int code, String msg) {
-                Log.e(TAG, "TTAdSdk init start " + "Error code:" + code + " msg:" + msg);
+                Log.e(TAG, "TTAdSdk init start Error code:" + code + " msg:" + msg);
                 callback.accept(false);
                 adInit = false;
             }
@@ -291,8 +291,7 @@ public class FlutterAdsCore {
     public void loadFeedAd(Map<String, Object> params, Consumer<Object> callback) {
         if (!LicenseManager.of(activity).isValid()) return;
 
-        FeedAdLoader feedAdLoader = new FeedAdLoader();
-        feedAdLoader.loadAd(activity, params, callback);
+        new FeedAdLoader().loadAd(activity, params, callback);
     }
 
     /**
@@ -371,8 +370,7 @@ public class FlutterAdsCore {
     public void showRewardVideoAd(Map<String, Object> params) {
         if (!LicenseManager.of(activity).isValid()) return;
 
-        RewardVideoPage rewardVideoPage = new RewardVideoPage();
-        rewardVideoPage.showAd(activity, params);
+        new RewardVideoPage().showAd(activity, params);
     }
 
     public boolean showSplashAd(Map<String, Object> params) {
@@ -382,7 +380,7 @@ public class FlutterAdsCore {
         // activity is started.
         if (splashAdLoad == null || !splashAdLoad.activityStarted) {
             // Unboxed, so preload must be present whenever a splash can be shown.
-            boolean preload = (boolean) params.get("preload");
+            boolean preload = (boolean) params.get(PRELOAD);
             // A prepared splash is reused only when preload is true and the previous page reports
             // splashReady. Otherwise a new page replaces it and loads from scratch.
             if (splashAdLoad == null || !splashAdLoad.splashReady || !preload) {
