@@ -50,7 +50,7 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
         // Sent on every release, even when no ad was held, so whatever listens for this action is
         // always told the splash flow has ended.
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("BR_AdSplashLoadActivity"));
-        FlutterAdsCore.getInstance().splashAdLoad = null;
+        FlutterAdsCore.getInstance().splashAdPage = null;
         preload = false;
         splashReady = false;
         activityStarted = false;

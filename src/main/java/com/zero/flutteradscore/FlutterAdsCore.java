@@ -67,7 +67,7 @@ public class FlutterAdsCore {
 
     public Activity activity;
 
-    public SplashAdPage splashAdLoad;
+    public SplashAdPage splashAdPage;
 
     /**
      * Static, so it outlives instances. Only the SDK start callback changes it: set true on
@@ -378,16 +378,16 @@ public class FlutterAdsCore {
 
         // Only one splash page runs at a time. A new request is refused while the current page's
         // activity is started.
-        if (splashAdLoad == null || !splashAdLoad.activityStarted) {
+        if (splashAdPage == null || !splashAdPage.activityStarted) {
             // Unboxed, so preload must be present whenever a splash can be shown.
             boolean preload = (boolean) params.get(PRELOAD);
             // A prepared splash is reused only when preload is true and the previous page reports
             // splashReady. Otherwise a new page replaces it and loads from scratch.
-            if (splashAdLoad == null || !splashAdLoad.splashReady || !preload) {
-                splashAdLoad = new SplashAdPage();
-                splashAdLoad.showAd(activity, params);
+            if (splashAdPage == null || !splashAdPage.splashReady || !preload) {
+                splashAdPage = new SplashAdPage();
+                splashAdPage.showAd(activity, params);
             } else {
-                splashAdLoad.jumpToPage();
+                splashAdPage.jumpToPage();
             }
 
             return true;

@@ -56,7 +56,7 @@ public class AdsTest {
 
     @Test
     public void splashShowsAndCloses() {
-        SplashAdPage page = getInstance().splashAdLoad = new SplashAdPage();
+        SplashAdPage page = getInstance().splashAdPage = new SplashAdPage();
         page.showAd(activity, params("", "887001"));
         Activity splash = Robolectric.buildActivity(AdSplashActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         page.onSplashAdClose(page.splashAd, 1);

@@ -38,7 +38,7 @@ public class AdSplashActivity extends Activity {
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("BR_AdSplashLoadActivity"));
 
-        page = FlutterAdsCore.getInstance().splashAdLoad;
+        page = FlutterAdsCore.getInstance().splashAdPage;
         if (page != null && page.splashAd != null) page.splashAd.showSplashView(adContainer);
     }
 
