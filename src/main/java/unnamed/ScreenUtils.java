@@ -5,9 +5,5 @@ import android.content.Context;
 public class ScreenUtils {
     public static int getScreenWidth(Context context) { return context.getResources().getDisplayMetrics().widthPixels; }
 
-    public static int getScreenHeight(Context context) {
-
-        return context.getResources().getDisplayMetrics().heightPixels;
-
-    }
+    public static int getScreenHeight(Context context) { return context.getResources().getDisplayMetrics().heightPixels; }
 }

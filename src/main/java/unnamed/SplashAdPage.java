@@ -73,11 +73,11 @@ public class SplashAdPage extends BaseAdPage implements TTAdNative.CSJSplashAdLi
 
     @Override
     public void loadAd(Map<String, Object> params) {
-        logoUrl = (String) params.get("logo");
+        logoUrl = (String) params.get(FlutterAdsCore.KEY_LOGO);
         // The casts throw if "timeout" or "preload" is missing or has another boxed type; timeout
         // must arrive as a double.
-        timeout = (double) params.get("timeout");
-        preload = (boolean) params.get("preload");
+        timeout = (double) params.get(FlutterAdsCore.KEY_TIMEOUT);
+        preload = (boolean) params.get(FlutterAdsCore.PRELOAD);
 
         // The seconds are turned into milliseconds for the SDK, e.g. the default 3.5 becomes 3500.
         int timeout = (int) (this.timeout * 1000);
